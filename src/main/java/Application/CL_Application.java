@@ -100,7 +100,7 @@ public class CL_Application
 			File fileAudio2 = new File(new JFileChooser().getCurrentDirectory() + File.separator + file_name_input_2 + sExtension);
 			iTrys = 0; while (	iTrys == 0 || 
 					(fileAudio2 == null && iTrys < trys) ||
-					(fileAudio1 != null && CL_File.getExtension(fileAudio2)  == null && iTrys < trys) ||
+					(fileAudio2 != null && CL_File.getExtension(fileAudio2)  == null && iTrys < trys) ||
 					(fileAudio2 != null && iTrys < trys && !CL_File.getExtension(fileAudio2).equals(extension_aiff) 
 							 && !CL_File.getExtension(fileAudio2).equals(extension_au) 
 							 && !CL_File.getExtension(fileAudio2).equals(extension_snd) 
@@ -117,7 +117,7 @@ public class CL_Application
 				File fileAudio3 = new File(new JFileChooser().getCurrentDirectory() + File.separator + file_name_output_3 + sExtension);
 				iTrys = 0; while (	iTrys == 0 || 
 						(fileAudio3 == null && iTrys < trys) ||
-						(fileAudio1 != null && CL_File.getExtension(fileAudio3)  == null && iTrys < trys) ||
+						(fileAudio3 != null && CL_File.getExtension(fileAudio3)  == null && iTrys < trys) ||
 						(fileAudio3 != null && iTrys < trys && !CL_File.getExtension(fileAudio3).equals(extension_aiff) 
 								 && !CL_File.getExtension(fileAudio3).equals(extension_au) 
 								 && !CL_File.getExtension(fileAudio3).equals(extension_snd) 
@@ -145,7 +145,7 @@ public class CL_Application
 			            else if ((sExt.equals(extension_au)))
 			            AudioSystem.write(appendedFiles,AudioFileFormat.Type.AU, fileAudio3);
 			            else if ((sExt.equals(extension_snd)))
-				        AudioSystem.write(appendedFiles,AudioFileFormat.Type.SND, fileAudio3);
+				        AudioSystem.write(appendedFiles,AudioFileFormat.Type.AU, fileAudio3);
 			            else if ((sExt.equals(extension_wav)))
 				            AudioSystem.write(appendedFiles,AudioFileFormat.Type.WAVE, fileAudio3);
 				        
@@ -160,6 +160,7 @@ public class CL_Application
 			JOptionPane.showMessageDialog(null, e2.getMessage());
 			System.exit(0);
 		}
+		System.exit(0);			// Cancelled at audio 2 or 3 : ends too
 	}
 
 	static private final String file_name_input_1_wav = "audio1.wav";
