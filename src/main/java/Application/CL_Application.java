@@ -133,10 +133,11 @@ public class CL_Application
 
 			            if (!clip1.getFormat().toString().equals(clip2.getFormat().toString()))
 			        		JOptionPane.showMessageDialog(null, clip1.getFormat().toString() + "/" + clip2.getFormat().toString());
+			            clip2 = AudioSystem.getAudioInputStream(clip1.getFormat(), clip2);	// Second clip in the first's format
 
 			        	AudioInputStream appendedFiles = new AudioInputStream
 							(new SequenceInputStream(clip1, clip2),clip1.getFormat(), 
-								clip1.getFrameLength() + clip2.getFrameLength());
+								clip2.getFrameLength() == AudioSystem.NOT_SPECIFIED ? AudioSystem.NOT_SPECIFIED : clip1.getFrameLength() + clip2.getFrameLength());	// Unknown once resampled
 
 			        	String sExt = CL_File.getExtension(fileAudio3);
 			        	

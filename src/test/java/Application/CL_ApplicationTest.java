@@ -160,6 +160,7 @@ public class CL_ApplicationTest
 
 		assertEquals(format(fileAudio1) + "/" + format(fileAudio2), m_alMessages.get(0));
 		assertEquals(fileAudio3.getAbsolutePath() + " [" + format(fileAudio1) + "]", m_alMessages.get(1));
-		assertEquals(2400, AudioSystem.getAudioFileFormat(fileAudio3).getFrameLength());
+		// The second clip resampled to the first's rate, as long as before
+		assertEquals(800 + 1600 * 8000 / 11025, AudioSystem.getAudioFileFormat(fileAudio3).getFrameLength(), 4);
 	}
 }
