@@ -19,7 +19,6 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
@@ -80,7 +79,7 @@ public class CL_Application
 					 && !CL_File.getExtension(fileAudio1).equals(extension_au) 
 					 && !CL_File.getExtension(fileAudio1).equals(extension_snd) 
 					 && !CL_File.getExtension(fileAudio1).equals(extension_wav)))
-					{fileAudio1 = CL_OptionOpenPane.showOpenDialogFileWithFilters((JFrame) null,new JFileChooser(),alFilters,"- Audio 1 (IN) -","OK",fileAudio1);
+					{fileAudio1 = CL_OptionOpenPane.showOpenDialogFileWithFilters(null,new JFileChooser(),alFilters,"- Audio 1 (IN) -","OK",fileAudio1);
 					iTrys++;}
 			if (fileAudio1 != null)
 			 {
@@ -105,7 +104,7 @@ public class CL_Application
 							 && !CL_File.getExtension(fileAudio2).equals(extension_au) 
 							 && !CL_File.getExtension(fileAudio2).equals(extension_snd) 
 							 && !CL_File.getExtension(fileAudio2).equals(extension_wav)))
-					{fileAudio2 = CL_OptionOpenPane.showOpenDialogFileWithFilters((JFrame) null,new JFileChooser(),alFilters,"- Audio 2 (IN) -","OK",fileAudio2);
+					{fileAudio2 = CL_OptionOpenPane.showOpenDialogFileWithFilters(null,new JFileChooser(),alFilters,"- Audio 2 (IN) -","OK",fileAudio2);
 					iTrys++;}
 			
 			if (fileAudio2 != null)
@@ -122,7 +121,7 @@ public class CL_Application
 								 && !CL_File.getExtension(fileAudio3).equals(extension_au) 
 								 && !CL_File.getExtension(fileAudio3).equals(extension_snd) 
 								 && !CL_File.getExtension(fileAudio3).equals(extension_wav)))
-					{fileAudio3 = CL_OptionSavePane.showSaveDialogFileWithFilters((JFrame) null,new JFileChooser(),alFilters,"- Audio 3 (OUT) -","OK",fileAudio3);
+					{fileAudio3 = CL_OptionSavePane.showSaveDialogFileWithFilters(null,new JFileChooser(),alFilters,"- Audio 3 (OUT) -","OK",fileAudio3);
 					iTrys++;}
 
 				if (fileAudio3 != null)
