@@ -52,14 +52,13 @@ public class CL_Application
 		clSplashScreen.setVisible(false);
 		
 		// Ad, shown about one time in ten
-		Random rn = new Random(); if (rn.nextInt(10) == 0)
+		if (new Random().nextInt(10) == 0)
 		{if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
 		{try {String sWebURL = "https://redirections.vendor.example/redirections.aspx?SOFTWARE=KA0";
 		URI uri = new URI(sWebURL);
 		Desktop.getDesktop().browse(uri);
 		} catch (Exception e1) {
 			e1.printStackTrace();}}}
-		rn = null;
 		
 		try {
 
