@@ -64,10 +64,10 @@ public class CL_Application
 
 			// Audio 1 (input) :
 			ArrayList<CL_Filter> alFilters = new ArrayList<CL_Filter>();
-			alFilters.add(new CL_Filter("aiff", "aiff - Audio AIFF"));
-			alFilters.add(new CL_Filter("au", "au - Audio AU"));
-			alFilters.add(new CL_Filter("snd", "snd - Audio SND"));
-			alFilters.add(new CL_Filter("wav", "wav - Audio WAVE"));
+			alFilters.add(new CL_Filter(extension_aiff, "aiff - Audio AIFF"));
+			alFilters.add(new CL_Filter(extension_au, "au - Audio AU"));
+			alFilters.add(new CL_Filter(extension_snd, "snd - Audio SND"));
+			alFilters.add(new CL_Filter(extension_wav, "wav - Audio WAVE"));
 
 			// Ask up to 3 times for a file with a supported extension
 			File fileAudio1 = new File(new JFileChooser().getCurrentDirectory() + File.separator + file_name_input_1_wav);
